@@ -380,12 +380,12 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
         } catch (Exception e) {
         }
         try {
-            custom_font = Typeface.createFromAsset(getAssets(), CUSTOM_FONT);
             TextViewSansBold sliding = (TextViewSansBold) findViewById(R.id.sliding_namebig);
             TextViewSans sliding2 = (TextViewSans) findViewById(R.id.sliding_namesmal);
 
             sliding.setText(namefa);
             sliding2.setText(nameen);
+            custom_font = Typeface.createFromAsset(getAssets(), CUSTOM_FONT);
         } catch (Exception e) {
         }
 
