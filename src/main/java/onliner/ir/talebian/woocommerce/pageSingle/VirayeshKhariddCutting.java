@@ -1930,9 +1930,9 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             }
                             if (position > -1) {
                                 try {
-                                    tempPrice2 = "" + sale_price_mahsool.get(position);
+                                    tempPrice2 = "" + sale_price_mahsool.get(id_mahsool.indexOf(idUniq_Text2_1OK.get(position)));
                                     if (tempPrice2.contains("null") || tempPrice2.length() < 2) {
-                                        tempPrice2 = regular_price_mahsool.get(position);
+                                        tempPrice2 = regular_price_mahsool.get(id_mahsool.indexOf(idUniq_Text2_1OK.get(position)));
                                     }
                                 } catch (Exception e) {
                                     tempPrice2 = "0";
@@ -1983,9 +1983,9 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             }
                             if (position > -1) {
                                 try {
-                                    tempPrice3 = "" + sale_price_mahsool.get(position);
+                                    tempPrice3 = "" + sale_price_mahsool.get(id_mahsool.indexOf(idUniq_Text3_1OK.get(position)));
                                     if (tempPrice3.contains("null") || tempPrice3.length() < 2) {
-                                        tempPrice3 = regular_price_mahsool.get(position);
+                                        tempPrice3 = regular_price_mahsool.get(id_mahsool.indexOf(idUniq_Text3_1OK.get(position)));
                                     }
                                 } catch (Exception e) {
                                     tempPrice3 = "0";
@@ -2035,9 +2035,9 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             }
                             if (position > -1) {
                                 try {
-                                    tempPrice4 = "" + sale_price_mahsool.get(position);
+                                    tempPrice4 = "" + sale_price_mahsool.get(id_mahsool.indexOf(idUniq_Text4_1OK.get(position)));
                                     if (tempPrice4.contains("null") || tempPrice4.length() < 2) {
-                                        tempPrice4 = regular_price_mahsool.get(position);
+                                        tempPrice4 = regular_price_mahsool.get(id_mahsool.indexOf(idUniq_Text4_1OK.get(position)));
                                     }
                                 } catch (Exception e) {
                                     tempPrice4 = "0";
@@ -2086,9 +2086,9 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             }
                             if (position > -1) {
                                 try {
-                                    tempPrice5 = "" + sale_price_mahsool.get(position);
+                                    tempPrice5 = "" + sale_price_mahsool.get(id_mahsool.indexOf(idUniq_Text5_1OK.get(position)));
                                     if (tempPrice5.contains("null") || tempPrice5.length() < 2) {
-                                        tempPrice5 = regular_price_mahsool.get(position);
+                                        tempPrice5 = regular_price_mahsool.get(id_mahsool.indexOf(idUniq_Text5_1OK.get(position)));
                                     }
                                 } catch (Exception e) {
                                     tempPrice5 = "0";
