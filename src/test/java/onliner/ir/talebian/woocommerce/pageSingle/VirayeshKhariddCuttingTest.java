@@ -3,6 +3,7 @@ package onliner.ir.talebian.woocommerce.pageSingle;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,8 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -380,9 +383,9 @@ public class VirayeshKhariddCuttingTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    private java.util.List<Object> options(int spinner) {
+    private List<Object> options(int spinner) {
         MaterialSpinner view = (MaterialSpinner) view(spinner);
-        java.util.List<Object> options = new java.util.ArrayList<>();
+        List<Object> options = new ArrayList<>();
         for (int i = 0; i < view.getCount() - 1; i++) {
             options.add(view.getItemAtPosition(i));
         }
@@ -397,7 +400,7 @@ public class VirayeshKhariddCuttingTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private static android.content.SharedPreferences prefs() {
+    private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 }
