@@ -15,6 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import fr.ganfra.materialspinner.MaterialSpinner;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import onliner.ir.talebian.woocommerce.fonts.TextViewSans;
 import onliner.ir.talebian.woocommerce.fonts.TextViewSansBold;
 import onliner.ir.talebian.woocommerce.widget.sharedprefrence.Session;
@@ -908,7 +909,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             type_text1_uniq.add("" + attributes_object.getString("type"));
                             value_text1_uniq.add("" + attributes_object.getString("value"));
                             try {
-                                idUniq_Text1_1.add(id_mahsool.get(i));
+                                // each of its options is this one variation
+                                idUniq_Text1_1 = new ArrayList<>(Collections.nCopies(option1_all_options.size(), id_mahsool.get(i)));
                             } catch (Exception e) {
                             }
 
@@ -928,7 +930,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                         id_text1_orig.add(child.getInt("id"));
 
                         if (option_text1_StrinngAll.length() > 0) {
-                            if (option_text1_StrinngAll.contains(option)) {
+                            if (option_text1_uniq.contains(option)) {
                                 continue;
                             }
                         }
@@ -1864,9 +1866,9 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             }
                             if (position > -1) {
                                 try {
-                                    tempPrice1 = "" + sale_price_mahsool.get(position);
+                                    tempPrice1 = "" + sale_price_mahsool.get(id_mahsool.indexOf(idUniq_Text1_1.get(position)));
                                     if (tempPrice1.contains("null") || tempPrice1.length() < 2) {
-                                        tempPrice1 = regular_price_mahsool.get(position);
+                                        tempPrice1 = regular_price_mahsool.get(id_mahsool.indexOf(idUniq_Text1_1.get(position)));
                                     }
                                 } catch (Exception e) {
                                     tempPrice1 = "0";
