@@ -988,7 +988,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 if (EditTextQuantityOldValue.length() < 1) {
                                     EditTextQuantityOldValue = "" + advancedqtymin;
                                 }
-                                EditTextQuantityOldValue = "" + df.format(Double.parseDouble(EditTextQuantityOldValue));
+                                try {
+                                    EditTextQuantityOldValue = "" + df.format(Double.parseDouble(EditTextQuantityOldValue));
+                                } catch (NumberFormatException e) {
+                                    EditTextQuantityOldValue = "" + df.format(advancedqtymin);
+                                }
                             }
 
                             @Override
@@ -1005,6 +1009,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     return;
                                 }
                                 if (etvalue.toString().equals(EditTextQuantityOldValue)) {
+                                    return;
+                                }
+                                try {
+                                    Double.parseDouble(etvalueOK); // a point or a sign alone is no number yet
+                                } catch (NumberFormatException e) {
                                     return;
                                 }
                                 if (Double.parseDouble(etvalueOK) < advancedqtymin) {
@@ -1033,6 +1042,14 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     error_quantity.setVisibility(View.VISIBLE);
                                     qtyMaxX = tempstock_quantityOK;
                                     customEditTextQuantity.setText("" + df.format(qtyMaxX));
+                                }
+                                countSelectedMahsool1 = Double.parseDouble("" + customEditTextQuantity.getText());
+                                try {
+                                    if (Double.parseDouble(tempPrice1) > 0) {
+                                        setTotalNumber();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         });
@@ -1162,7 +1179,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 if (EditTextQuantityOldValue2.length() < 1) {
                                     EditTextQuantityOldValue2 = "" + advancedqtymin;
                                 }
-                                EditTextQuantityOldValue2 = "" + df.format(Double.parseDouble(EditTextQuantityOldValue2));
+                                try {
+                                    EditTextQuantityOldValue2 = "" + df.format(Double.parseDouble(EditTextQuantityOldValue2));
+                                } catch (NumberFormatException e) {
+                                    EditTextQuantityOldValue2 = "" + df.format(advancedqtymin);
+                                }
                             }
 
                             @Override
@@ -1179,6 +1200,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     return;
                                 }
                                 if (etvalue.toString().equals(EditTextQuantityOldValue2)) {
+                                    return;
+                                }
+                                try {
+                                    Double.parseDouble(etvalueOK); // a point or a sign alone is no number yet
+                                } catch (NumberFormatException e) {
                                     return;
                                 }
                                 if (Double.parseDouble(etvalueOK) < advancedqtymin) {
@@ -1207,6 +1233,14 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     error_quantity2.setVisibility(View.VISIBLE);
                                     qtyMaxX = tempstock_quantityOK;
                                     quantity_edit_text2.setText("" + df.format(qtyMaxX));
+                                }
+                                countSelectedMahsool2 = Double.parseDouble("" + quantity_edit_text2.getText());
+                                try {
+                                    if (Double.parseDouble(tempPrice2) > 0) {
+                                        setTotalNumber();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         });
@@ -1336,7 +1370,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 if (EditTextQuantityOldValue3.length() < 1) {
                                     EditTextQuantityOldValue3 = "" + advancedqtymin;
                                 }
-                                EditTextQuantityOldValue3 = "" + df.format(Double.parseDouble(EditTextQuantityOldValue3));
+                                try {
+                                    EditTextQuantityOldValue3 = "" + df.format(Double.parseDouble(EditTextQuantityOldValue3));
+                                } catch (NumberFormatException e) {
+                                    EditTextQuantityOldValue3 = "" + df.format(advancedqtymin);
+                                }
                             }
 
                             @Override
@@ -1353,6 +1391,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     return;
                                 }
                                 if (etvalue.toString().equals(EditTextQuantityOldValue3)) {
+                                    return;
+                                }
+                                try {
+                                    Double.parseDouble(etvalueOK); // a point or a sign alone is no number yet
+                                } catch (NumberFormatException e) {
                                     return;
                                 }
                                 if (Double.parseDouble(etvalueOK) < advancedqtymin) {
@@ -1381,6 +1424,14 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     error_quantity3.setVisibility(View.VISIBLE);
                                     qtyMaxX = tempstock_quantityOK;
                                     quantity_edit_text3.setText("" + df.format(qtyMaxX));
+                                }
+                                countSelectedMahsool3 = Double.parseDouble("" + quantity_edit_text3.getText());
+                                try {
+                                    if (Double.parseDouble(tempPrice3) > 0) {
+                                        setTotalNumber();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         });
@@ -1510,7 +1561,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 if (EditTextQuantityOldValue4.length() < 1) {
                                     EditTextQuantityOldValue4 = "" + advancedqtymin;
                                 }
-                                EditTextQuantityOldValue4 = "" + df.format(Double.parseDouble(EditTextQuantityOldValue4));
+                                try {
+                                    EditTextQuantityOldValue4 = "" + df.format(Double.parseDouble(EditTextQuantityOldValue4));
+                                } catch (NumberFormatException e) {
+                                    EditTextQuantityOldValue4 = "" + df.format(advancedqtymin);
+                                }
                             }
 
                             @Override
@@ -1527,6 +1582,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     return;
                                 }
                                 if (etvalue.toString().equals(EditTextQuantityOldValue4)) {
+                                    return;
+                                }
+                                try {
+                                    Double.parseDouble(etvalueOK); // a point or a sign alone is no number yet
+                                } catch (NumberFormatException e) {
                                     return;
                                 }
                                 if (Double.parseDouble(etvalueOK) < advancedqtymin) {
@@ -1555,6 +1615,14 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     error_quantity4.setVisibility(View.VISIBLE);
                                     qtyMaxX = tempstock_quantityOK;
                                     quantity_edit_text4.setText("" + df.format(qtyMaxX));
+                                }
+                                countSelectedMahsool4 = Double.parseDouble("" + quantity_edit_text4.getText());
+                                try {
+                                    if (Double.parseDouble(tempPrice4) > 0) {
+                                        setTotalNumber();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         });
@@ -1684,7 +1752,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 if (EditTextQuantityOldValue5.length() < 1) {
                                     EditTextQuantityOldValue5 = "" + advancedqtymin;
                                 }
-                                EditTextQuantityOldValue5 = "" + df.format(Double.parseDouble(EditTextQuantityOldValue5));
+                                try {
+                                    EditTextQuantityOldValue5 = "" + df.format(Double.parseDouble(EditTextQuantityOldValue5));
+                                } catch (NumberFormatException e) {
+                                    EditTextQuantityOldValue5 = "" + df.format(advancedqtymin);
+                                }
                             }
 
                             @Override
@@ -1701,6 +1773,11 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     return;
                                 }
                                 if (etvalue.toString().equals(EditTextQuantityOldValue5)) {
+                                    return;
+                                }
+                                try {
+                                    Double.parseDouble(etvalueOK); // a point or a sign alone is no number yet
+                                } catch (NumberFormatException e) {
                                     return;
                                 }
                                 if (Double.parseDouble(etvalueOK) < advancedqtymin) {
@@ -1729,6 +1806,14 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     error_quantity5.setVisibility(View.VISIBLE);
                                     qtyMaxX = tempstock_quantityOK;
                                     quantity_edit_text5.setText("" + df.format(qtyMaxX));
+                                }
+                                countSelectedMahsool5 = Double.parseDouble("" + quantity_edit_text5.getText());
+                                try {
+                                    if (Double.parseDouble(tempPrice5) > 0) {
+                                        setTotalNumber();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         });
