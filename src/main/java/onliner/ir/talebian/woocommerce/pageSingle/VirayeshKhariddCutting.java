@@ -1945,6 +1945,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 setUnsellect_AllText3Selected();
                                 setUnsellect_AllText4Selected();
                                 setUnsellect_AllText5Selected();
+                                tempPrice2 = tempPrice3 = tempPrice4 = tempPrice5 = "0";
+                                countSelectedMahsool2 = countSelectedMahsool3 = countSelectedMahsool4 = countSelectedMahsool5 = 0;
                                 mLayout.setEnabled(true);
                                 mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                             } catch (Exception e) {
@@ -2013,6 +2015,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 setUnsellect_AllText3Selected();
                                 setUnsellect_AllText4Selected();
                                 setUnsellect_AllText5Selected();
+                                tempPrice3 = tempPrice4 = tempPrice5 = "0";
+                                countSelectedMahsool3 = countSelectedMahsool4 = countSelectedMahsool5 = 0;
                             } catch (Exception e) {
                             }
                             if (position > -1) {
@@ -2040,7 +2044,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
 
                                 }
                                 try {
-                                    if (Double.parseDouble(tempPrice1) > 0) {
+                                    if (Double.parseDouble(tempPrice2) > 0) {
                                         setTotalNumber();
                                     }
                                 } catch (Exception e) {
@@ -2066,6 +2070,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 hidenpriceLAyoutAndBYEButton();
                                 setUnsellect_AllText4Selected();
                                 setUnsellect_AllText5Selected();
+                                tempPrice4 = tempPrice5 = "0";
+                                countSelectedMahsool4 = countSelectedMahsool5 = 0;
                             } catch (Exception e) {
                             }
                             if (position > -1) {
@@ -2093,7 +2099,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
 
                                 }
                                 try {
-                                    if (Double.parseDouble(tempPrice1) > 0) {
+                                    if (Double.parseDouble(tempPrice3) > 0) {
                                         setTotalNumber();
                                     }
                                 } catch (Exception e) {
@@ -2118,6 +2124,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             try {
                                 hidenpriceLAyoutAndBYEButton();
                                 setUnsellect_AllText5Selected();
+                                tempPrice5 = "0";
+                                countSelectedMahsool5 = 0;
                             } catch (Exception e) {
                             }
                             if (position > -1) {
