@@ -23,6 +23,7 @@ import onliner.ir.talebian.woocommerce.widget.sharedprefrence.Session;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -3005,6 +3006,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
 
             try {
                 if (result == null) {
+                    buycliked = false;
+                    Toast.makeText(VirayeshKhariddCutting.this, "" + "خطا در افزودن به سبد", Toast.LENGTH_LONG).show();
                 } else {
                     try {
                         result = result.split("\"status\":", 2)[1];
@@ -3097,6 +3100,12 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
             this.requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.dialog_pre_order);
             setCancelable(true);
+            setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    buycliked = false;
+                }
+            });
             RelativeLayout comment_blog_layout = (RelativeLayout) findViewById(R.id.comment_blog_layout);
             TextView comment_blog_submit = (TextView) findViewById(R.id.comment_blog_submit);
 
