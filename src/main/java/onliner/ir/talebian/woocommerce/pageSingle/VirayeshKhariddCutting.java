@@ -2974,6 +2974,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
 
                 wr.write(data);
                 wr.flush();
+                wr.close();
 
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "iso-8859-1"), 8);
 
@@ -3270,6 +3271,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
 
                 wr.write(data);
                 wr.flush();
+                wr.close();
 
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "iso-8859-1"), 8);
 
