@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +46,7 @@ import wordpress.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +134,10 @@ public class VirayeshKhariddCuttingTest {
         quantity.setText("9");
         assertEquals("6", text(R.id.quantity_edit_text));
         assertEquals(View.VISIBLE, view(R.id.error_quantity).getVisibility());
+
+        quantity.setText(".");
+        quantity.setText("4");
+        assertEquals("4", text(R.id.quantity_edit_text));
     }
 
     // J3
@@ -162,6 +168,22 @@ public class VirayeshKhariddCuttingTest {
         assertEquals(View.GONE, view(R.id.progressBarBuy).getVisibility());
     }
 
+    @Test
+    public void eachOptionTakesThePriceOfItsOwnVariation() throws Exception {
+        open("instock", qty("1", "10", "1", "1"), cut(101, "ران ممتاز", "", "1000", true), cut(102, "ران ممتاز", "", "1500", true), cut(103, "ران", "", "2000", true));
+        assertEquals(Arrays.asList("ران ممتاز", "ران"), options(R.id.spinner1));
+        choose(R.id.spinner1, 1);
+        assertEquals("2,000 تومان", text(R.id.tv_status));
+
+        JSONObject allInOne = cut(104, "ران", "", "3000", true); // one variation carries all of the options
+        allInOne.getJSONArray("attributes").getJSONObject(0).put("term_id", "attrIsArray").put("all_options", new JSONArray()
+                .put(new JSONObject().put("value", "ران").put("term_id", 21)).put(new JSONObject().put("value", "سردست").put("term_id", 22)));
+        open("instock", qty("1", "10", "1", "1"), allInOne);
+        assertEquals(Arrays.asList("ران", "سردست"), options(R.id.spinner1));
+        choose(R.id.spinner1, 1);
+        assertEquals("3,000 تومان", text(R.id.tv_status));
+    }
+
     // J4
     @Test
     public void anAddedRowListsTheOtherOptionsAndARemovedRowDropsTheRowsUnderIt() throws Exception {
@@ -182,6 +204,22 @@ public class VirayeshKhariddCuttingTest {
         assertEquals(View.GONE, view(R.id.virayeshkharid_text2layout).getVisibility());
         assertEquals(View.GONE, view(R.id.virayeshkharid_text3layout).getVisibility());
         assertEquals("1,000 تومان", text(R.id.tv_status));
+    }
+
+    @Test
+    public void anotherChoiceInTheFirstRowDropsTheRowsUnderIt() throws Exception {
+        prefs().edit().putString("userToken", "token-1").commit();
+        open("instock", qty("1", "10", "1", "1"), cuts());
+        choose(R.id.spinner1, 0);
+        click(R.id.add_to_list_all);
+        choose(R.id.spinner2, 0);
+        click(R.id.quantity_plus2);
+
+        choose(R.id.spinner1, 1);
+        assertEquals("2,000 تومان", text(R.id.tv_status));
+        click(R.id.button_place_orderList);
+        waitFor(() -> view(R.id.progressBarBuy).getVisibility() == View.GONE);
+        assertEquals(Collections.singletonMap("102", 1.0), shop.cart("token-1"));
     }
 
     // J5
@@ -207,6 +245,32 @@ public class VirayeshKhariddCuttingTest {
         assertEquals(cardCount + 2, prefs().getInt("cardCount", -1));
         assertTrue(ImmersiveDetailActivity.virayeshKharidBack);
         assertEquals(PanelState.COLLAPSED, panel().getPanelState());
+    }
+
+    @Test
+    public void aTypedQuantityIsTotalledAndSent() throws Exception {
+        prefs().edit().putString("userToken", "token-1").commit();
+        open("instock", qty("1", "10", "1", "1"), cuts());
+        choose(R.id.spinner1, 0);
+        ((TextView) view(R.id.quantity_edit_text)).setText("3");
+        assertEquals("3,000 تومان", text(R.id.tv_status));
+
+        click(R.id.button_place_orderList);
+        waitFor(() -> view(R.id.progressBarBuy).getVisibility() == View.GONE);
+        assertEquals(Collections.singletonMap("101", 3.0), shop.cart("token-1"));
+    }
+
+    @Test
+    public void anUnreachedShopToastsTheFailureAndTheBuyCanBeTriedAgain() throws Exception {
+        open("instock", qty("1", "10", "1", "1"), cuts());
+        choose(R.id.spinner1, 0);
+        shop.stop();
+
+        click(R.id.button_place_orderList);
+        waitFor(() -> "خطا در افزودن به سبد".equals(ShadowToast.getTextOfLatestToast()));
+        view(R.id.button_place_orderList).performClick();
+        assertEquals(View.VISIBLE, view(R.id.progressBarBuy).getVisibility());
+        waitFor(() -> view(R.id.progressBarBuy).getVisibility() == View.GONE);
     }
 
     @Test
@@ -260,6 +324,20 @@ public class VirayeshKhariddCuttingTest {
         assertEquals("3", preOrder.get("quantity"));
         assertEquals(General.backorder_text + string(R.string.string_lang318), ShadowToast.getTextOfLatestToast());
         assertEquals("علی", prefs().getString("commentName", null));
+    }
+
+    @Test
+    public void aCancelledPreOrderCanBeOpenedAgain() throws Exception {
+        open("onbackorder", qty("1", "10", "1", "1"), cut(101, "ران", "", "1000", false));
+        choose(R.id.spinner1, 0);
+        click(R.id.button_place_orderList);
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        cancelled.cancel();
+        settle();
+
+        click(R.id.button_place_orderList);
+        assertNotSame(cancelled, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
