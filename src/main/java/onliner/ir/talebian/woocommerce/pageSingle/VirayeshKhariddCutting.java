@@ -209,9 +209,9 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
     private EditText quantity_edit_text4, quantity_edit_text5;
     private ImageView sliding_deleted2, sliding_deleted3;
     private ImageView sliding_deleted4, sliding_deleted5;
-    private MaterialSpinner spin2er, spin1er, spin3er, spin4er, spin5er;
+    private MaterialSpinner spinner2, spinner1, spinner3, spinner4, spinner5;
     private LinearLayout text1layout,text2layout,text3layout,text4layout,text5layout,text6layout,text7layout,text8layout,text9layout;
-    private MaterialSpinner spin6er,spin7er,spin8er,spin9er;
+    private MaterialSpinner spinner6,spinner7,spinner8,spinner9;
     private String tempPrice1="0",tempPrice2="0",tempPrice3="0",tempPrice4="0",tempPrice5="0";
     private String SpinnerName1="فیلتر یک";
     private String SpinnerName2="فیلتر دو";
@@ -654,8 +654,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
 
         try {
 
-            final TextView efheeview = (TextView) findViewById(R.id.slidingactivity_main);
-            efheeview.setOnClickListener(
+            final TextView slidingactivity_main = (TextView) findViewById(R.id.slidingactivity_main);
+            slidingactivity_main.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -666,15 +666,15 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
         } catch (Exception e) {
         }
         try {
-            spin1er = (MaterialSpinner) findViewById(R.id.spinner1);
-            spin2er = (MaterialSpinner) findViewById(R.id.spinner2);
-            spin3er = (MaterialSpinner) findViewById(R.id.spinner3);
-            spin4er = (MaterialSpinner) findViewById(R.id.spinner4);
-            spin5er = (MaterialSpinner) findViewById(R.id.spinner5);
-            spin6er = (MaterialSpinner) findViewById(R.id.spinner6);
-            spin7er = (MaterialSpinner) findViewById(R.id.spinner7);
-            spin8er = (MaterialSpinner) findViewById(R.id.spinner8);
-            spin9er = (MaterialSpinner) findViewById(R.id.spinner9);
+            spinner1 = (MaterialSpinner) findViewById(R.id.spinner1);
+            spinner2 = (MaterialSpinner) findViewById(R.id.spinner2);
+            spinner3 = (MaterialSpinner) findViewById(R.id.spinner3);
+            spinner4 = (MaterialSpinner) findViewById(R.id.spinner4);
+            spinner5 = (MaterialSpinner) findViewById(R.id.spinner5);
+            spinner6 = (MaterialSpinner) findViewById(R.id.spinner6);
+            spinner7 = (MaterialSpinner) findViewById(R.id.spinner7);
+            spinner8 = (MaterialSpinner) findViewById(R.id.spinner8);
+            spinner9 = (MaterialSpinner) findViewById(R.id.spinner9);
         } catch (Exception e) {
         }
         try {
@@ -1935,9 +1935,9 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             }
                         });
                 ///========================spinner ha
-                initSpinnerCustom(option_text1_uniq, R.id.spinner1, spin1er);
+                initSpinnerCustom(option_text1_uniq, R.id.spinner1, spinner1);
                 try {
-                    spin1er.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
@@ -2009,7 +2009,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                 } catch (Exception e) {
                 }
                 try {
-                    spin2er.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
@@ -2064,7 +2064,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                 } catch (Exception e) {
                 }
                 try {
-                    spin3er.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
@@ -2119,7 +2119,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                 } catch (Exception e) {
                 }
                 try {
-                    spin4er.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    spinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
@@ -2173,7 +2173,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                 } catch (Exception e) {
                 }
                 try {
-                    spin5er.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    spinner5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
@@ -2259,8 +2259,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
         });
 
 
-        TextViewSansBold tv_nameeee = (TextViewSansBold) findViewById(R.id.sliding_namebig);
-        tv_nameeee.setMovementMethod(LinkMovementMethod.getInstance());
+        TextViewSansBold sliding_namebig = (TextViewSansBold) findViewById(R.id.sliding_namebig);
+        sliding_namebig.setMovementMethod(LinkMovementMethod.getInstance());
         TextViewSans sliding_namebig2 = (TextViewSans) findViewById(R.id.sliding_namebig1);
         TextViewSans sliding_namebig3 = (TextViewSans) findViewById(R.id.sliding_namebig2);
         TextViewSans sliding_namebig4 = (TextViewSans) findViewById(R.id.sliding_namebig3);
@@ -2289,7 +2289,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                     } else if (idUniq_Text5_1.size() > 0) {
                                         add_to_list_all.setVisibility(View.INVISIBLE);
                                         countSelectedMahsool5 = advancedqtyvalue;
-                                        initSpinnerCustom(idUniq_Text5_1, R.id.spinner5, spin5er);
+                                        initSpinnerCustom(idUniq_Text5_1, R.id.spinner5, spinner5);
                                         visibleViews(text5layout);
                                         mLayout.setEnabled(true);
                                         mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
@@ -2297,7 +2297,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 } else if (idUniq_Text4_1.size() > 0) {
                                     add_to_list_all.setVisibility(View.INVISIBLE);
                                     countSelectedMahsool4 = advancedqtyvalue;
-                                    initSpinnerCustom(idUniq_Text4_1, R.id.spinner4, spin4er);
+                                    initSpinnerCustom(idUniq_Text4_1, R.id.spinner4, spinner4);
                                     visibleViews(text4layout);
                                     mLayout.setEnabled(true);
                                     mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
@@ -2305,7 +2305,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             } else if (idUniq_Text3_1.size() > 0) {
                                 add_to_list_all.setVisibility(View.INVISIBLE);
                                 countSelectedMahsool3 = advancedqtyvalue;
-                                initSpinnerCustom(idUniq_Text3_1, R.id.spinner3, spin3er);
+                                initSpinnerCustom(idUniq_Text3_1, R.id.spinner3, spinner3);
                                 visibleViews(text3layout);
                                 mLayout.setEnabled(true);
                                 mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
@@ -2313,7 +2313,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                         } else if (idUniq_Text2_1.size() > 0) {
                             add_to_list_all.setVisibility(View.INVISIBLE);
                             countSelectedMahsool2 = advancedqtyvalue;
-                            initSpinnerCustom(idUniq_Text2_1, R.id.spinner2, spin2er);
+                            initSpinnerCustom(idUniq_Text2_1, R.id.spinner2, spinner2);
                             visibleViews(text2layout);
                             mLayout.setEnabled(true);
                             mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
