@@ -978,7 +978,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                 onBackPressed();
             } else {
 
-                hidenpriceLAyoutAndBYEButton();
+                hidePriceLayoutAndBuyButton();
                 customEditTextQuantity.setText("" + df.format(advancedqtyvalue));
                 customEditTextQuantity.addTextChangedListener(
                         new TextWatcher() {
@@ -1941,7 +1941,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
-                                hidenpriceLAyoutAndBYEButton();
+                                hidePriceLayoutAndBuyButton();
                                 setUnsellect_AllText2Selected();
                                 setUnsellect_AllText3Selected();
                                 setUnsellect_AllText4Selected();
@@ -1983,10 +1983,10 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                showpriceLAyoutAndBYEButton(1);
+                                showPriceLayoutAndBuyButton(1);
                             } else {
 
-                                hidenpriceLAyoutAndBYEButton();
+                                hidePriceLayoutAndBuyButton();
                                 mLayout.setEnabled(true);
                                 try {
                                     if (mLayout != null &&
@@ -2051,7 +2051,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                showpriceLAyoutAndBYEButton(2);
+                                showPriceLayoutAndBuyButton(2);
                             }
 
                         }
@@ -2068,7 +2068,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
-                                hidenpriceLAyoutAndBYEButton();
+                                hidePriceLayoutAndBuyButton();
                                 setUnsellect_AllText4Selected();
                                 setUnsellect_AllText5Selected();
                                 tempPrice4 = tempPrice5 = "0";
@@ -2106,7 +2106,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                showpriceLAyoutAndBYEButton(3);
+                                showPriceLayoutAndBuyButton(3);
                             }
 
                         }
@@ -2123,7 +2123,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
-                                hidenpriceLAyoutAndBYEButton();
+                                hidePriceLayoutAndBuyButton();
                                 setUnsellect_AllText5Selected();
                                 tempPrice5 = "0";
                                 countSelectedMahsool5 = 0;
@@ -2160,7 +2160,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                showpriceLAyoutAndBYEButton(4);
+                                showPriceLayoutAndBuyButton(4);
                             }
 
                         }
@@ -2177,7 +2177,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                         @Override
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
                             try {
-                                hidenpriceLAyoutAndBYEButton();
+                                hidePriceLayoutAndBuyButton();
                             } catch (Exception e) {
                             }
                             if (position > -1) {
@@ -2211,7 +2211,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                showpriceLAyoutAndBYEButton(5);
+                                showPriceLayoutAndBuyButton(5);
                             }
 
                         }
@@ -2225,7 +2225,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                 }
 
 
-                hidenpriceLAyoutAndBYEButton();
+                hidePriceLayoutAndBuyButton();
                 mLayout.setEnabled(true);
                 try {
                     if (mLayout != null &&
@@ -2617,10 +2617,10 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
         }
     }
 
-    private void initSpinnerCustom(ArrayList<String> array, int selcted, MaterialSpinner spinner) {
-        ArrayAdapter<String> adapterSort = new ArrayAdapter<String>(General.context,
+    private void initSpinnerCustom(ArrayList<String> array, int spinnerId, MaterialSpinner spinner) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(General.context,
                 R.layout.spiner_item_tex, array);
-        spinner.setAdapter(adapterSort);
+        spinner.setAdapter(adapter);
 
 
     }//--initSpinnerCustom
@@ -2658,7 +2658,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
     }
 
     // تابع نمایش دکمه خرید و به سبد
-    private void showpriceLAyoutAndBYEButton(int id) {
+    private void showPriceLayoutAndBuyButton(int id) {
 
         if(id == 1 && idUniq_Text2_1.size() > 0){
             add_to_list_all.setVisibility(View.VISIBLE);
@@ -2866,7 +2866,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
     }
 
     // تابع زمانی که محصول ناموجود بود
-    private void hidenpriceLAyoutAndBYEButton() {
+    private void hidePriceLayoutAndBuyButton() {
 
 
         if(button_place_orderList.getVisibility() == View.VISIBLE){
