@@ -56,7 +56,7 @@ public class General extends Application {
     }
 
     // Keeps the cart's count where the other screens read it.
-    public static void changeCardCunt() {
+    public static void changeCardCount() {
         new Session(context).setCardCount(cardCount);
     }
 }

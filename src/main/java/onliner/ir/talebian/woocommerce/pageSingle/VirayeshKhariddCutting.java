@@ -3019,7 +3019,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                     JSONObject jo = new JSONObject(result);
                     if (jo.getBoolean("status")) {
                         getResources().getString(R.string.int_to_string, General.cardCount++);
-                        General.changeCardCunt();
+                        General.changeCardCount();
                         ImmersiveDetailActivity.virayeshKharidBack = true;
                     } else {
                         Toast.makeText(VirayeshKhariddCutting.this, "" + "خطا در افزودن به سبد", Toast.LENGTH_LONG).show();
@@ -3131,7 +3131,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
             } catch (Exception e) {
             }
             try {
-                comment_blog_submit.setTextColor(Color.parseColor("#" + session.geticonsColor()));
+                comment_blog_submit.setTextColor(Color.parseColor("#" + session.getIconsColor()));
             } catch (Exception e) {
             }
 

@@ -20,7 +20,7 @@ public class Session {
         return prefs.getString("navigationBg", "303F9F");
     }
 
-    public String geticonsColor() {
+    public String getIconsColor() {
         return prefs.getString("iconsColor", "FFFFFF");
     }
 
