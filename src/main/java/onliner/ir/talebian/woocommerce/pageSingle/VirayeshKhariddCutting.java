@@ -814,11 +814,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
             e.printStackTrace();
         }
         txet_suffix.setText(General.context.getString(R.string.string_lang033) + " " + advancedqtyquantitysuffix);
-        String xadvancedqtyvalue = "" + advancedqtyvalue;
-        xadvancedqtyvalue = "" + xadvancedqtyvalue;
-        xadvancedqtyvalue = "" + df.format(Double.parseDouble(xadvancedqtyvalue));
         try {
-            customEditTextQuantity.setText(xadvancedqtyvalue);
+            customEditTextQuantity.setText(df.format(advancedqtyvalue));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2907,10 +2904,9 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                         (Double.parseDouble(tempPrice4) * countSelectedMahsool4) +
                         (Double.parseDouble(tempPrice5) * countSelectedMahsool5);
 
-        String t1 = count + "";
-        t1 = df.format(Double.parseDouble(t1));
+        String t1 = df.format(count);
 
-        t1 = General.setFormatNumber((new Double(t1)).intValue() + "") + " " + currency_mahsool.get(0);
+        t1 = General.setFormatNumber((int) Double.parseDouble(t1) + "") + " " + currency_mahsool.get(0);
         tv_status.setText(t1);
     }
 
@@ -2953,8 +2949,8 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                     data += "&" + URLEncoder.encode("variation_id", "utf8") + "=" + URLEncoder.encode("" + productId, "utf8");
 
                     if (jsonObjectTemp != null)
-                        if (("" + String.valueOf(jsonObjectTemp)).length() > 0)
-                            data += "&" + URLEncoder.encode("meta_variation", "utf8") + "=" + URLEncoder.encode("" + String.valueOf(jsonObjectTemp), "utf8");
+                        if (String.valueOf(jsonObjectTemp).length() > 0)
+                            data += "&" + URLEncoder.encode("meta_variation", "utf8") + "=" + URLEncoder.encode(String.valueOf(jsonObjectTemp), "utf8");
                 }
 
                 data += "&" + URLEncoder.encode("master_vendor_id", "utf8") + "=" + URLEncoder.encode("" + General.master_vendor_id, "utf8");
@@ -3018,7 +3014,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
 
                     JSONObject jo = new JSONObject(result);
                     if (jo.getBoolean("status")) {
-                        getResources().getString(R.string.int_to_string, General.cardCount++);
+                        General.cardCount++;
                         General.changeCardCount();
                         ImmersiveDetailActivity.virayeshKharidBack = true;
                     } else {
@@ -3080,7 +3076,6 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
     }
 
     private class CustomDialogClass extends Dialog {
-        public Dialog d;
         public int countProducts, idProducts;
 
         private TextInputLayout commentName, commentPhone, commentEmail, commentCount, commentText;
@@ -3092,7 +3087,6 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
             super(context);
             this.countProducts = countProducts;
             this.idProducts = idProducts;
-            d = this;
         }
 
         @Override
@@ -3199,7 +3193,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
                             countProducts = Integer.parseInt(tCount);
                             progressBarDialogComment.setVisibility(View.VISIBLE);
                             comment_blog_submit.setVisibility(View.INVISIBLE);
-                            new AddToPreOrder(tName, tPhone, tmail, tText, idProducts + "", countProducts + "", progressBarDialogComment, d, comment_blog_submit).execute();
+                            new AddToPreOrder(tName, tPhone, tmail, tText, idProducts + "", countProducts + "", progressBarDialogComment, CustomDialogClass.this, comment_blog_submit).execute();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
