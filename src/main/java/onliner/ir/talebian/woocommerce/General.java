@@ -39,13 +39,13 @@ public class General extends Application {
     }
 
     public static void changeStatusBarColor(String color, Window window) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.parseColor(color));
         }
     }
 
     public static void setNavigationColor(String color, Window window) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setNavigationBarColor(Color.parseColor(color));
         }
     }

@@ -239,7 +239,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             try {
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     config.setLocale(locale);
                     getBaseContext().createConfigurationContext(config);
                 }
@@ -252,7 +252,7 @@ public class VirayeshKhariddCutting extends AppCompatActivity {
         }
         setContentView(R.layout.activity_demo_cutting);
         try {
-            if (Build.VERSION.SDK_INT == 26) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 VirayeshKhariddCutting.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             } else {
                 VirayeshKhariddCutting.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
