@@ -67,7 +67,6 @@ public class VirayeshKhariddCuttingTest {
         shop.stop();
     }
 
-    // J1
     @Test
     public void opensWithTheNamesTheFirstRowsOptionsAndTheQuantity() throws Exception {
         open("instock", qty("1", "10", "1", "1"), cuts());
@@ -98,7 +97,6 @@ public class VirayeshKhariddCuttingTest {
         assertTrue(screen.isFinishing());
     }
 
-    // J2
     @Test
     public void plusAndMinusMoveByTheStepWithinMinAndMax() throws Exception {
         open("instock", qty("2", "6", "2", "2"), cuts());
@@ -140,7 +138,6 @@ public class VirayeshKhariddCuttingTest {
         assertEquals("4", text(R.id.quantity_edit_text));
     }
 
-    // J3
     @Test
     public void aChosenVariationsPriceTimesItsQuantityIsTotalledWithTheStock() throws Exception {
         open("instock", qty("1", "10", "1", "1"), cuts());
@@ -184,7 +181,6 @@ public class VirayeshKhariddCuttingTest {
         assertEquals("3,000 تومان", text(R.id.tv_status));
     }
 
-    // J4
     @Test
     public void anAddedRowListsTheOtherOptionsAndARemovedRowDropsTheRowsUnderIt() throws Exception {
         open("instock", qty("1", "10", "1", "1"), cuts());
@@ -222,7 +218,6 @@ public class VirayeshKhariddCuttingTest {
         assertEquals(Collections.singletonMap("102", 1.0), shop.cart("token-1"));
     }
 
-    // J5
     @Test
     public void addToCartPostsEachChosenRowThenGoesBack() throws Exception {
         prefs().edit().putString("userToken", "token-1").commit();
@@ -286,7 +281,6 @@ public class VirayeshKhariddCuttingTest {
         assertFalse(ImmersiveDetailActivity.virayeshKharidBack);
     }
 
-    // J6
     @Test
     public void preOrderRefusesEmptyFieldsThenPostsTheForm() throws Exception {
         prefs().edit().putString("commentPhone", "09121234567").putString("commentEmail", "ali@example.com").commit();
@@ -357,7 +351,6 @@ public class VirayeshKhariddCuttingTest {
         assertTrue(shop.preOrders().isEmpty());
     }
 
-    // J7
     @Test
     public void backCollapsesAnOpenPanelElseLeaves() throws Exception {
         open("instock", qty("1", "10", "1", "1"), cuts());
